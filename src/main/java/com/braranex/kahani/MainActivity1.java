@@ -116,6 +116,7 @@ public class MainActivity1 extends AppCompatActivity{
 
                     // The name goes through a static field, not an Intent extra.
                     story_name = stories_name.get(position);
+                    click_position = position;
                     Intent intent = new Intent(MainActivity1.this,DetailedActivity.class);
                     startActivity(intent);
                 }
