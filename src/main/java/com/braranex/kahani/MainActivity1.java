@@ -32,8 +32,7 @@ public class MainActivity1 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
-        Intent intentetst = getIntent();
-        int position=intentetst.getIntExtra("desc",0);
+        int position=getIntent().getIntExtra("desc",0);
         // Static, so the last category opened overwrites it for every reader.
         folderin = "air/"+position+"/";
         typeFace = Typeface.createFromAsset(getAssets(),"DroidHindi.ttf");
