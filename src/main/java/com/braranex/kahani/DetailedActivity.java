@@ -20,7 +20,7 @@ public class DetailedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detailed);
         setTitle(MainActivity1.story_name);
-        TextView story = (TextView) findViewById(R.id.story);
+        TextView story = findViewById(R.id.story);
         story.setTypeface(Typeface.createFromAsset(getAssets(), "DroidHindi.ttf"));
         story.setMovementMethod(new ScrollingMovementMethod());
 

@@ -87,7 +87,7 @@ public class MainActivity1 extends AppCompatActivity{
             e1.printStackTrace();
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
 
         // The adapter gets the same list instance, so adapter positions index stories_name
         // directly.
